@@ -23,6 +23,13 @@ public abstract class AbstractDataFunction implements DataFunction {
 		}
 		return false;
 	}
+
+	/**
+	 * 与equals一致，只取决于具体的类
+	 */
+	public int hashCode() {
+		return this.getClass().hashCode();
+	}
 	
 	/**
 	 * 复制该对象并返回

@@ -92,18 +92,19 @@ public class CurrentContextDataSetFunction extends DataSetFunction {
 				return null;
 			}
             // With row -1, the filter expression can resolve this dataset's columns; the namespace
-            // is popped before results are computed.
+            // is popped before results are computed, even when the filter throws.
             SingleRowNameSpace ns = new SingleRowNameSpace(td, -1, null);
             cal.pushNameSpace(ns);
-            if(arguments.length > 1) {
-                NUMS_INDEX = fn_source_filter(arguments[1], NUMS_INDEX, ns, cal);
-                if(NUMS_INDEX.length == 0) {
-                    // Popped here as well, because this return skips the removal below.
-                    cal.removeNameSpace(ns);
-                    return null;
+            try {
+                if(arguments.length > 1) {
+                    NUMS_INDEX = fn_source_filter(arguments[1], NUMS_INDEX, ns, cal);
+                    if(NUMS_INDEX.length == 0) {
+                        return null;
+                    }
                 }
+            } finally {
+                cal.removeNameSpace(ns);
             }
-            cal.removeNameSpace(ns);
 
             Object[] rv = fn_cc_ex_result(arguments[0], NUMS_INDEX, td, ns, cal);
             // 'G' drops duplicate values, and the result then follows the HashSet's order.

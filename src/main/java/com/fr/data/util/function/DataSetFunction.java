@@ -47,11 +47,14 @@ public abstract class DataSetFunction {
 	protected Object[] fn_cc_ex_result(Node expression, int[] rows, DataModel td, SingleRowNameSpace ns, Calculator cal) {
 		Object[] result = new Object[rows.length];
 		cal.pushNameSpace(ns);
-		for (int i = 0; i < rows.length; i++) {
-			ns.setRowIndex(rows[i]);
-			result[i] = expression.eval(cal);
+		try {
+			for (int i = 0; i < rows.length; i++) {
+				ns.setRowIndex(rows[i]);
+				result[i] = expression.eval(cal);
+			}
+		} finally {
+			cal.removeNameSpace(ns);
 		}
-		cal.removeNameSpace(ns);
 		return result;
 	}
 }

@@ -122,6 +122,13 @@ public class DataFunctionTest {
 			fail();
 		} catch (DeathCycleException e) {
 			assertTrue(dsNames.isEmpty());
+			assertNull(calculator.resolveVariable("name"));
+		}
+		try {
+			function.resolveFunction("scores", new Node[]{name, cal -> (Integer) cal.resolveVariable("age") > 0}, 'S');
+			fail();
+		} catch (NullPointerException e) {
+			assertNull(calculator.resolveVariable("name"));
 		}
 		assertNotNull(function.resolveFunction("scores", new Node[]{name}, 'S'));
 
