@@ -41,24 +41,22 @@ public class DefaultIndexDataModel extends AbstractWrappedDataModel
 	}
 
 	public int getRowByKey(Object key, int columnIndex) throws IndexException {
-		Index l = findIndex(columnIndex);
-		return l.getRow(key);
+		return findIndex(columnIndex).getRow(key);
 	}
 
 	public int[] getAllRowByKey(Object key, int columnIndex) throws IndexException {
-		Index l = findIndex(columnIndex);
-		return l.getAllRow(key);
+		return findIndex(columnIndex).getAllRow(key);
 	}
 
 	private Index findIndex(int columnIndex) {
-		Index l = this.getIndex(columnIndex);
-		if (l == null) {
+		Index index = this.getIndex(columnIndex);
+		if (index == null) {
 			// Built on first lookup and cached, always over the model wrapped at that moment.
-			l = new IntelligentIndex(this.dataModel, columnIndex);
-			setIndex(columnIndex, l);
+			index = new IntelligentIndex(this.dataModel, columnIndex);
+			setIndex(columnIndex, index);
 		}
 
-		return l;
+		return index;
 	}
 	
 }
