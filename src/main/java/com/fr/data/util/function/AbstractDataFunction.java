@@ -63,8 +63,7 @@ public abstract class AbstractDataFunction implements DataFunction {
 //		浮点相加出现精度误差时，改用BigDecimal相加
 		if (val instanceof Number) {
 			double r =result+((Number)val).doubleValue();
-            String tmp = String.valueOf(r);
-            if (tmp.split("[0,9]{4}").length > 1) {
+            if (String.valueOf(r).split("[0,9]{4}").length > 1) {
             	// Adding the decimal strings gives 0.1 + 0.2 = 0.3 rather than
             	// 0.30000000000000004.
             	return new BigDecimal(result + "").add(new BigDecimal(val + "")).doubleValue();
