@@ -67,7 +67,7 @@ public class AttrMarkerType extends DataSeriesCondition {
 	}
 
 	public void writeXML(XMLPrintWriter writer) {
-		writer.startTAG("AttrMarkerType");
+		writer.startTAG(XML_TAG);
 		writer.startTAG("Attr").attr("markerType", markerType).end();
 		writer.end();
 	}
